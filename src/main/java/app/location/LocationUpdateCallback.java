@@ -1,0 +1,31 @@
+package app.location;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationResult;
+
+/**
+ * Forwards the first non-null location result to the receiver held by the settings listener, then
+ * stops further updates.
+ */
+public class LocationUpdateCallback extends c.b.b.b.i.b_2 {
+    public final LocationHelper.SettingsSuccessListener callbackHolder;
+    public final c.b.b.b.i.a_2 locationClient;
+
+    public LocationUpdateCallback(LocationHelper.SettingsSuccessListener callbackHolder, c.b.b.b.i.a_2 locationClient) {
+        this.callbackHolder = callbackHolder;
+        this.locationClient = locationClient;
+    }
+
+    @Override
+    public void onLocationResult(LocationResult locationResult) {
+        // This returns before the removal call below, so a null result does not end listening.
+        if (locationResult == null) {
+            return;
+        }
+        Location location = locationResult.q();
+        // Only a single update is needed, so stop listening right away.
+        locationClient.d(this);
+        callbackHolder.locationReceiver.onLocation(location);
+    }
+}
