@@ -32,7 +32,7 @@ public class CurrentConditions {
         // Keys are matched exactly, including their mixed case, so they must match the feed's
         // spelling.
         altimeter = jsonObject.f("Altimeter");
-        altimeter = jsonObject.f("Date");
+        String date = jsonObject.f("Date");
         dewpoint = jsonObject.f("Dewp");
         gust = jsonObject.f("Gust");
         relativeHumidity = jsonObject.f("Relh");
