@@ -1,0 +1,48 @@
+/*
+ * Stand-in for Google Play services' location client under its shrunk name (a device service,
+ * not served here): it gets fixes through Android's own LocationManager.
+ */
+package c.b.b.b.i;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class a_2 {
+    private final LocationManager locationManager;
+    private final Map<b_2, LocationListener> listeners = new HashMap<>();
+
+    public a_2(Activity activity) {
+        locationManager = activity.getSystemService(LocationManager.class);
+    }
+
+    /** The provider that the request's priority needs. */
+    static String provider(LocationRequest request) {
+        return request.priority == 100 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+    }
+
+    /** Delivers each fix to the callback on the looper, or on the main looper when it is null. */
+    @SuppressLint("MissingPermission")
+    public void e(LocationRequest request, b_2 callback, Looper looper) {
+        LocationListener listener = location -> callback.onLocationResult(new LocationResult(location));
+        listeners.put(callback, listener);
+        locationManager.requestLocationUpdates(provider(request), request.interval, request.smallestDisplacement,
+                listener, looper != null ? looper : Looper.getMainLooper());
+    }
+
+    /** Removes the callback's updates. */
+    public void d(b_2 callback) {
+        LocationListener listener = listeners.remove(callback);
+        if (listener != null) {
+            locationManager.removeUpdates(listener);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for Google Play services' location request (a device service, not served here), with
+ * the shrunk members its callers use: what the location client asks the LocationManager for.
+ */
+package com.google.android.gms.location;
+
+public class LocationRequest {
+    /** 100 asks for high accuracy (the GPS provider); any other priority for the network provider. */
+    public int priority;
+    public long interval;
+    /** The fastest interval, and whether one was set. */
+    public long d;
+    public boolean e;
+    /** Kept with the request; the client delivers fixes until its callback is removed. */
+    public int numUpdates;
+    public float smallestDisplacement;
+
+    public void s(int numUpdates) {
+        this.numUpdates = numUpdates;
+    }
+
+    public void q(long interval) {
+        this.interval = interval;
+    }
+
+    public void r(long fastestInterval) {
+        d = fastestInterval;
+        e = true;
+    }
+
+    public void u(float smallestDisplacement) {
+        this.smallestDisplacement = smallestDisplacement;
+    }
+
+    public void t(int priority) {
+        this.priority = priority;
+    }
+}
