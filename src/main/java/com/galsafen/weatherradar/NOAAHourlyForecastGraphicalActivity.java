@@ -46,7 +46,7 @@ public class NOAAHourlyForecastGraphicalActivity extends i
     {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_noaahourly_forecast_graphical);
-        final String imageLargeURLAlt = "https://forecast.weather.gov/MapClick.php?w0=t&w1=td&w2=wc&w3=sfcwind&w3u=1&w4=sky&w5=pop&w6=rh&w7=rain&w8=thunder&w9=snow&w10=fzg&w11=sleet&w12=fog&AheadHour=0&Submit=Submit&FcstType=graphical&textField1=%f&textField2=%f&site=all&unit=0&dd=&bw=&fs=3";
+        final String imageLargeURLAlt = System.getProperty("forecast.server", "https://forecast.weather.gov") + "/MapClick.php?w0=t&w1=td&w2=wc&w3=sfcwind&w3u=1&w4=sky&w5=pop&w6=rh&w7=rain&w8=thunder&w9=snow&w10=fzg&w11=sleet&w12=fog&AheadHour=0&Submit=Submit&FcstType=graphical&textField1=%f&textField2=%f&site=all&unit=0&dd=&bw=&fs=3";
         // A missing latitude or longitude extra reads as 0.0.
         final float latitude = this.getIntent().getExtras().getFloat("latitude");
         final float longitude = this.getIntent().getExtras().getFloat("longitude");

@@ -46,7 +46,7 @@ public class NOAAHourlyForecastRainActivity extends i
     {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_noaahourly_forecast_rain);
-        final String imageLargeURLAlt = "https://forecast.weather.gov/MapClick.php?w3u=1&w5=pop&w7=rain&w9=snow&w10=fzg&w11=sleet&w12=fog&w13u=0&w16u=1&w17u=1&AheadHour=0&Submit=Submit&FcstType=graphical&textField1=%f&textField2=%f&site=all&unit=0&dd=&bw=&fs=3";
+        final String imageLargeURLAlt = System.getProperty("forecast.server", "https://forecast.weather.gov") + "/MapClick.php?w3u=1&w5=pop&w7=rain&w9=snow&w10=fzg&w11=sleet&w12=fog&w13u=0&w16u=1&w17u=1&AheadHour=0&Submit=Submit&FcstType=graphical&textField1=%f&textField2=%f&site=all&unit=0&dd=&bw=&fs=3";
         // Absent extras read as 0.0.
         final float latitude = this.getIntent().getExtras().getFloat("latitude");
         final float longitude = this.getIntent().getExtras().getFloat("longitude");
