@@ -121,13 +121,13 @@ public class NOAAHourlyForecastGraphicalActivity extends i
                     BufferedReader in = null ;
                     String line = "";
                     int startIndex;
-                    int endIndex = 0x0;
+                    int endIndex = -0x1;
                     startIndex = 0x0;
                     try
                     {
                         final String encoding = httpConn.getContentEncoding();
-                        // Inflater(true) in the deflate branch reads raw deflate data with no zlib
-                        // header. A missing or other encoding is read as plain text in the default
+                        // The deflate branch reads HTTP's deflate coding, deflate data in a zlib
+                        // wrapper. A missing or other encoding is read as plain text in the default
                         // charset.
                         if (encoding != null && "gzip".equalsIgnoreCase(encoding))
                         {
@@ -135,7 +135,7 @@ public class NOAAHourlyForecastGraphicalActivity extends i
                         }
                         else if (encoding != null && "deflate".equalsIgnoreCase(encoding))
                         {
-                            in = new BufferedReader(new InputStreamReader(new InflaterInputStream ((httpConn).getInputStream(), new Inflater(true))));
+                            in = new BufferedReader(new InputStreamReader(new InflaterInputStream ((httpConn).getInputStream(), new Inflater())));
                         }
                         else
                         {
@@ -232,10 +232,14 @@ public class NOAAHourlyForecastGraphicalActivity extends i
                     String line;
                     try
                     {
-                        in = new BufferedReader(new InputStreamReader((httpConn).getErrorStream()));
-                        while ((line = in.readLine()) != null)
+                        // A status such as 204 or 304 carries no error body.
+                        if (httpConn.getErrorStream() != null)
                         {
-                            html.append(line);
+                            in = new BufferedReader(new InputStreamReader((httpConn).getErrorStream()));
+                            while ((line = in.readLine()) != null)
+                            {
+                                html.append(line);
+                            }
                         }
                     }
                     catch (IOException ex5)

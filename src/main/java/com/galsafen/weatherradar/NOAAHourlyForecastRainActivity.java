@@ -108,20 +108,20 @@ public class NOAAHourlyForecastRainActivity extends i
                     BufferedReader inputReader = null;
                     String inputLine = "";
                     int startIndex = -1;
-                    int endIndex = 0;
+                    int endIndex = -1;
                     try
                     {
                         String contentEncoding = httpConn.getContentEncoding();
-                        // The deflate branch uses Inflater(true), which expects raw deflate data
-                        // without a zlib header. No encoding or an unknown one falls through to
-                        // plain reading in the default charset.
+                        // The deflate branch reads HTTP's deflate coding, deflate data in a zlib
+                        // wrapper. No encoding or an unknown one falls through to plain reading in
+                        // the default charset.
                         if ((contentEncoding != null) && ("gzip".equalsIgnoreCase(contentEncoding)))
                         {
                             inputReader = new BufferedReader(new InputStreamReader(new GZIPInputStream(httpConn.getInputStream())));
                         }
                         else if ((contentEncoding != null) && ("deflate".equalsIgnoreCase(contentEncoding)))
                         {
-                            inputReader = new BufferedReader(new InputStreamReader(new InflaterInputStream(httpConn.getInputStream(), new Inflater(true))));
+                            inputReader = new BufferedReader(new InputStreamReader(new InflaterInputStream(httpConn.getInputStream(), new Inflater())));
                         }
                         else
                         {
@@ -206,10 +206,13 @@ public class NOAAHourlyForecastRainActivity extends i
                     BufferedReader errorReader = null;
                     try
                     {
-                        errorReader = new BufferedReader(new InputStreamReader(httpConn.getErrorStream()));
-                        String line;
-                        while ((line = errorReader.readLine()) != null) {
-                            html.append(line);
+                        // A status such as 204 or 304 carries no error body.
+                        if (httpConn.getErrorStream() != null) {
+                            errorReader = new BufferedReader(new InputStreamReader(httpConn.getErrorStream()));
+                            String line;
+                            while ((line = errorReader.readLine()) != null) {
+                                html.append(line);
+                            }
                         }
                     }
                     catch (IOException ioe5) {}finally

@@ -75,4 +75,23 @@ public class ForecastScreensTest {
                 .getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("NOAA Graphical Hourly Rain Forecast Not Available."));
     }
+
+    @Test
+    public void pageCutAfterTableStartOrStatusWithoutBodyGivesNotAvailable() throws Exception {
+        int[] status = {200};
+        server.removeContext("/MapClick.php");
+        server.createContext("/MapClick.php", exchange -> {
+            byte[] body = "<html><body>\n<table width=\"800\" border=\"0\">\n".getBytes();
+            exchange.sendResponseHeaders(status[0], status[0] == 200 ? body.length : -1);
+            exchange.getResponseBody().write(status[0] == 200 ? body : new byte[0]);
+            exchange.close();
+        });
+        for (int code : new int[] {200, 204}) {
+            status[0] = code;
+            assertTrue(ForecastLauncher.webView(ForecastLauncher.show(NOAAHourlyForecastGraphicalActivity.class, 38.5f, -77.25f))
+                    .getLastLoadDataWithBaseURL().data.contains("NOAA Graphical Hourly Forecast Not Available."));
+            assertTrue(ForecastLauncher.webView(ForecastLauncher.show(NOAAHourlyForecastRainActivity.class, 38.5f, -77.25f))
+                    .getLastLoadDataWithBaseURL().data.contains("NOAA Graphical Hourly Rain Forecast Not Available."));
+        }
+    }
 }
