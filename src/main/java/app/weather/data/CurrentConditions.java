@@ -1,6 +1,6 @@
 package app.weather.data;
 
-import g.a.a.c_2;
+import org.json.JSONObject;
 
 /**
  * Holds the currentobservation block with every value kept as the string read. If the object is
@@ -24,32 +24,32 @@ public class CurrentConditions {
     public String stationName;
     public String elevation;
 
-    public CurrentConditions(c_2 jsonObject) {
+    public CurrentConditions(JSONObject jsonObject) {
         if (jsonObject == null) {
             return;
         }
 
         // Keys are matched exactly, including their mixed case, so they must match the feed's
         // spelling.
-        altimeter = jsonObject.f("Altimeter");
-        String date = jsonObject.f("Date");
-        dewpoint = jsonObject.f("Dewp");
-        gust = jsonObject.f("Gust");
-        relativeHumidity = jsonObject.f("Relh");
-        seaLevelPressure = jsonObject.f("SLP");
-        temperature = jsonObject.f("Temp");
-        visibility = jsonObject.f("Visibility");
-        weather = jsonObject.f("Weather");
-        weatherImage = jsonObject.f("Weatherimage");
-        windChill = jsonObject.f("WindChill");
-        windDirection = jsonObject.f("Windd");
-        windSpeed = jsonObject.f("Winds");
-        elevation = jsonObject.f("elev");
-        String id = jsonObject.f("id");
-        latitude = jsonObject.f("latitude");
-        longitude = jsonObject.f("longitude");
-        stationName = jsonObject.f("name");
-        String state = jsonObject.f("state");
-        String timezone = jsonObject.f("timezone");
+        altimeter = jsonObject.optString("Altimeter", null);
+        String date = jsonObject.optString("Date", null);
+        dewpoint = jsonObject.optString("Dewp", null);
+        gust = jsonObject.optString("Gust", null);
+        relativeHumidity = jsonObject.optString("Relh", null);
+        seaLevelPressure = jsonObject.optString("SLP", null);
+        temperature = jsonObject.optString("Temp", null);
+        visibility = jsonObject.optString("Visibility", null);
+        weather = jsonObject.optString("Weather", null);
+        weatherImage = jsonObject.optString("Weatherimage", null);
+        windChill = jsonObject.optString("WindChill", null);
+        windDirection = jsonObject.optString("Windd", null);
+        windSpeed = jsonObject.optString("Winds", null);
+        elevation = jsonObject.optString("elev", null);
+        String id = jsonObject.optString("id", null);
+        latitude = jsonObject.optString("latitude", null);
+        longitude = jsonObject.optString("longitude", null);
+        stationName = jsonObject.optString("name", null);
+        String state = jsonObject.optString("state", null);
+        String timezone = jsonObject.optString("timezone", null);
     }
 }

@@ -1,6 +1,6 @@
 package app.weather.data;
 
-import g.a.a.c_2;
+import org.json.JSONObject;
 
 /**
  * Keeps only areaDescription and elevation from the location block. Both stay null when the object
@@ -10,21 +10,21 @@ public class ForecastLocation {
     public String areaDescription;
     public String elevation;
 
-    public ForecastLocation(c_2 jsonObject) {
+    public ForecastLocation(JSONObject jsonObject) {
         if (jsonObject == null)
             return;
 
-        areaDescription = jsonObject.f("areaDescription");
-        String county = jsonObject.f("county");
-        elevation = jsonObject.f("elevation");
-        String firezone = jsonObject.f("firezone");
-        String latitude = jsonObject.f("latitude");
-        String longitude = jsonObject.f("longitude");
-        String metar = jsonObject.f("metar");
-        String radar = jsonObject.f("radar");
-        String region = jsonObject.f("region");
-        String timezone = jsonObject.f("timezone");
-        String wfo = jsonObject.f("wfo");
-        String zone = jsonObject.f("zone");
+        areaDescription = jsonObject.optString("areaDescription", null);
+        String county = jsonObject.optString("county", null);
+        elevation = jsonObject.optString("elevation", null);
+        String firezone = jsonObject.optString("firezone", null);
+        String latitude = jsonObject.optString("latitude", null);
+        String longitude = jsonObject.optString("longitude", null);
+        String metar = jsonObject.optString("metar", null);
+        String radar = jsonObject.optString("radar", null);
+        String region = jsonObject.optString("region", null);
+        String timezone = jsonObject.optString("timezone", null);
+        String wfo = jsonObject.optString("wfo", null);
+        String zone = jsonObject.optString("zone", null);
     }
 }

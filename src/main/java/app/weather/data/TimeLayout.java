@@ -1,7 +1,7 @@
 package app.weather.data;
 
-import g.a.a.a_2;
-import g.a.a.c_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,38 +16,38 @@ public class TimeLayout {
     public List<String> startValidTimes;
     public List<String> tempLabels;
 
-    public TimeLayout(c_2 jsonObject) {
+    public TimeLayout(JSONObject jsonObject) {
         if (jsonObject == null) {
             return;
         }
 
-        String layoutKey = jsonObject.f("layoutKey");
-        a_2 jsonArray = jsonObject.d("startPeriodName");
+        String layoutKey = jsonObject.optString("layoutKey", null);
+        JSONArray jsonArray = jsonObject.optJSONArray("startPeriodName");
         // Comparing by identity with Collections.emptyList() separates a missing array from a
         // fresh list, because emptyList always returns the same instance. This also keeps
         // jsonArray non-null inside the loop.
-        startPeriodNames = jsonArray != null ? new ArrayList<String>(jsonArray.a()) : Collections.<String>emptyList();
+        startPeriodNames = jsonArray != null ? new ArrayList<String>(jsonArray.length()) : Collections.<String>emptyList();
         if (startPeriodNames != Collections.<String>emptyList()) {
-            for (int i = 0; i < jsonArray.a(); i++) {
-                String periodName = jsonArray.b(i);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                String periodName = jsonArray.optString(i);
                 startPeriodNames.add(periodName);
             }
         }
 
-        jsonArray = jsonObject.d("startValidTime");
-        startValidTimes = jsonArray != null ? new ArrayList<String>(jsonArray.a()) : Collections.<String>emptyList();
+        jsonArray = jsonObject.optJSONArray("startValidTime");
+        startValidTimes = jsonArray != null ? new ArrayList<String>(jsonArray.length()) : Collections.<String>emptyList();
         if (startValidTimes != Collections.<String>emptyList()) {
-            for (int i = 0; i < jsonArray.a(); i++) {
-                String validTime = jsonArray.b(i);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                String validTime = jsonArray.optString(i);
                 startValidTimes.add(validTime);
             }
         }
 
-        jsonArray = jsonObject.d("tempLabel");
-        tempLabels = jsonArray != null ? new ArrayList<String>(jsonArray.a()) : Collections.<String>emptyList();
+        jsonArray = jsonObject.optJSONArray("tempLabel");
+        tempLabels = jsonArray != null ? new ArrayList<String>(jsonArray.length()) : Collections.<String>emptyList();
         if (tempLabels != Collections.<String>emptyList()) {
-            for (int i = 0; i < jsonArray.a(); i++) {
-                String tempLabel = jsonArray.b(i);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                String tempLabel = jsonArray.optString(i);
                 tempLabels.add(tempLabel);
             }
         }

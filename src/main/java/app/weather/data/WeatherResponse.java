@@ -1,6 +1,6 @@
 package app.weather.data;
 
-import g.a.a.c_2;
+import org.json.JSONObject;
 
 /**
  * Root of a parsed forecast. success defaults to true. If the object is null or success is false,
@@ -13,40 +13,40 @@ public class WeatherResponse {
     public HazardData data;
     public CurrentConditions currentObservation;
 
-    public WeatherResponse(c_2 jsonObject) {
+    public WeatherResponse(JSONObject jsonObject) {
         if (jsonObject == null) {
             return;
         }
 
         try {
             // Any exception while reading the flag counts as success, so parsing goes on.
-            success = jsonObject.a("success");
+            success = jsonObject.getBoolean("success");
         } catch (Exception e) {
             success = true;
         }
         if (!success)
             return;
 
-        String creationDate = jsonObject.f("creationDate");
-        String creationDateLocal = jsonObject.f("creationDateLocal");
-        String credit = jsonObject.f("credit");
-        String moreInfo = jsonObject.f("moreInformation");
-        String operationalMode = jsonObject.f("operationalMode");
-        String productionCenter = jsonObject.f("productionCenter");
-        String srsName = jsonObject.f("srsName");
+        String creationDate = jsonObject.optString("creationDate", null);
+        String creationDateLocal = jsonObject.optString("creationDateLocal", null);
+        String credit = jsonObject.optString("credit", null);
+        String moreInfo = jsonObject.optString("moreInformation", null);
+        String operationalMode = jsonObject.optString("operationalMode", null);
+        String productionCenter = jsonObject.optString("productionCenter", null);
+        String srsName = jsonObject.optString("srsName", null);
 
         // The nested constructors accept null, so each section object is created here even when
         // its block is absent.
-        c_2 jso = jsonObject.e("location");
+        JSONObject jso = jsonObject.optJSONObject("location");
         location = new ForecastLocation(jso);
 
-        jso = jsonObject.e("time");
+        jso = jsonObject.optJSONObject("time");
         timeLayout = new TimeLayout(jso);
 
-        jso = jsonObject.e("data");
+        jso = jsonObject.optJSONObject("data");
         data = new HazardData(jso);
 
-        jso = jsonObject.e("currentobservation");
+        jso = jsonObject.optJSONObject("currentobservation");
         currentObservation = new CurrentConditions(jso);
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import g.a.a.c_2;
+import org.json.JSONObject;
 
 import java.util.Arrays;
 
@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class WeatherResponseTest {
     private static WeatherResponse parse(String feed) throws Exception {
-        return new WeatherResponse(new c_2(feed.replace('\'', '"')));
+        return new WeatherResponse(new JSONObject(feed.replace('\'', '"')));
     }
 
     @Test
