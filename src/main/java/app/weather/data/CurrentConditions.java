@@ -32,7 +32,6 @@ public class CurrentConditions {
         // Keys are matched exactly, including their mixed case, so they must match the feed's
         // spelling.
         altimeter = jsonObject.optString("Altimeter", null);
-        String date = jsonObject.optString("Date", null);
         dewpoint = jsonObject.optString("Dewp", null);
         gust = jsonObject.optString("Gust", null);
         relativeHumidity = jsonObject.optString("Relh", null);
@@ -45,11 +44,8 @@ public class CurrentConditions {
         windDirection = jsonObject.optString("Windd", null);
         windSpeed = jsonObject.optString("Winds", null);
         elevation = jsonObject.optString("elev", null);
-        String id = jsonObject.optString("id", null);
         latitude = jsonObject.optString("latitude", null);
         longitude = jsonObject.optString("longitude", null);
         stationName = jsonObject.optString("name", null);
-        String state = jsonObject.optString("state", null);
-        String timezone = jsonObject.optString("timezone", null);
     }
 }

@@ -33,8 +33,7 @@ public class HazardData {
         if (hazards != Collections.<String>emptyList()) {
             // The identity check guarantees jsonArray is non-null inside this loop.
             for (int i = 0; i < jsonArray.length(); i++) {
-                String hazard = jsonArray.optString(i);
-                hazards.add(hazard);
+                hazards.add(jsonArray.optString(i));
             }
         }
 
@@ -44,8 +43,7 @@ public class HazardData {
             for (int i = 0; i < jsonArray.length(); i++) {
                 // Only &amp; is turned back into &, and other entities stay as received. For
                 // example, a?x=1&amp;y=2 becomes a?x=1&y=2.
-                String hazardUrl = jsonArray.optString(i).replace("&amp;", "&");
-                hazardUrls.add(hazardUrl);
+                hazardUrls.add(jsonArray.optString(i).replace("&amp;", "&"));
             }
         }
 
@@ -53,8 +51,7 @@ public class HazardData {
         iconLinks = jsonArray != null ? new ArrayList<String>(jsonArray.length()) : Collections.<String>emptyList();
         if (iconLinks != Collections.<String>emptyList()) {
             for (int i = 0; i < jsonArray.length(); i++) {
-                String iconLink = jsonArray.optString(i);
-                iconLinks.add(iconLink);
+                iconLinks.add(jsonArray.optString(i));
             }
         }
 
@@ -63,8 +60,7 @@ public class HazardData {
         pops = jsonArray != null ? new ArrayList<String>(jsonArray.length()) : Collections.<String>emptyList();
         if (pops != Collections.<String>emptyList()) {
             for (int i = 0; i < jsonArray.length(); i++) {
-                String pop = jsonArray.optString(i);
-                pops.add(pop);
+                pops.add(jsonArray.optString(i));
             }
         }
 
@@ -72,8 +68,7 @@ public class HazardData {
         temperatures = jsonArray != null ? new ArrayList<String>(jsonArray.length()) : Collections.<String>emptyList();
         if (temperatures != Collections.<String>emptyList()) {
             for (int i = 0; i < jsonArray.length(); i++) {
-                String temperature = jsonArray.optString(i);
-                temperatures.add(temperature);
+                temperatures.add(jsonArray.optString(i));
             }
         }
 
@@ -81,8 +76,7 @@ public class HazardData {
         texts = jsonArray != null ? new ArrayList<String>(jsonArray.length()) : Collections.<String>emptyList();
         if (texts != Collections.<String>emptyList()) {
             for (int i = 0; i < jsonArray.length(); i++) {
-                String text = jsonArray.optString(i);
-                texts.add(text);
+                texts.add(jsonArray.optString(i));
             }
         }
 
@@ -90,8 +84,7 @@ public class HazardData {
         weathers = jsonArray != null ? new ArrayList<String>(jsonArray.length()) : Collections.<String>emptyList();
         if (weathers != Collections.<String>emptyList()) {
             for (int i = 0; i < jsonArray.length(); i++) {
-                String weather = jsonArray.optString(i);
-                weathers.add(weather);
+                weathers.add(jsonArray.optString(i));
             }
         }
     }

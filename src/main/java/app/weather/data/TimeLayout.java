@@ -21,7 +21,6 @@ public class TimeLayout {
             return;
         }
 
-        String layoutKey = jsonObject.optString("layoutKey", null);
         JSONArray jsonArray = jsonObject.optJSONArray("startPeriodName");
         // Comparing by identity with Collections.emptyList() separates a missing array from a
         // fresh list, because emptyList always returns the same instance. This also keeps
@@ -29,8 +28,7 @@ public class TimeLayout {
         startPeriodNames = jsonArray != null ? new ArrayList<String>(jsonArray.length()) : Collections.<String>emptyList();
         if (startPeriodNames != Collections.<String>emptyList()) {
             for (int i = 0; i < jsonArray.length(); i++) {
-                String periodName = jsonArray.optString(i);
-                startPeriodNames.add(periodName);
+                startPeriodNames.add(jsonArray.optString(i));
             }
         }
 
@@ -38,8 +36,7 @@ public class TimeLayout {
         startValidTimes = jsonArray != null ? new ArrayList<String>(jsonArray.length()) : Collections.<String>emptyList();
         if (startValidTimes != Collections.<String>emptyList()) {
             for (int i = 0; i < jsonArray.length(); i++) {
-                String validTime = jsonArray.optString(i);
-                startValidTimes.add(validTime);
+                startValidTimes.add(jsonArray.optString(i));
             }
         }
 
@@ -47,8 +44,7 @@ public class TimeLayout {
         tempLabels = jsonArray != null ? new ArrayList<String>(jsonArray.length()) : Collections.<String>emptyList();
         if (tempLabels != Collections.<String>emptyList()) {
             for (int i = 0; i < jsonArray.length(); i++) {
-                String tempLabel = jsonArray.optString(i);
-                tempLabels.add(tempLabel);
+                tempLabels.add(jsonArray.optString(i));
             }
         }
     }

@@ -27,26 +27,11 @@ public class WeatherResponse {
         if (!success)
             return;
 
-        String creationDate = jsonObject.optString("creationDate", null);
-        String creationDateLocal = jsonObject.optString("creationDateLocal", null);
-        String credit = jsonObject.optString("credit", null);
-        String moreInfo = jsonObject.optString("moreInformation", null);
-        String operationalMode = jsonObject.optString("operationalMode", null);
-        String productionCenter = jsonObject.optString("productionCenter", null);
-        String srsName = jsonObject.optString("srsName", null);
-
         // The nested constructors accept null, so each section object is created here even when
         // its block is absent.
-        JSONObject jso = jsonObject.optJSONObject("location");
-        location = new ForecastLocation(jso);
-
-        jso = jsonObject.optJSONObject("time");
-        timeLayout = new TimeLayout(jso);
-
-        jso = jsonObject.optJSONObject("data");
-        data = new HazardData(jso);
-
-        jso = jsonObject.optJSONObject("currentobservation");
-        currentObservation = new CurrentConditions(jso);
+        location = new ForecastLocation(jsonObject.optJSONObject("location"));
+        timeLayout = new TimeLayout(jsonObject.optJSONObject("time"));
+        data = new HazardData(jsonObject.optJSONObject("data"));
+        currentObservation = new CurrentConditions(jsonObject.optJSONObject("currentobservation"));
     }
 }
