@@ -6,6 +6,9 @@ import android.app.PendingIntent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import c.b.b.b.e.k.d_2;
 import c.b.b.b.e.k.i;
 import c.b.b.b.e.k.m.o;
@@ -44,11 +47,11 @@ public class LocationHelper {
      */
     public static void requestLocationUpdates(Activity activity, int requestCode, int requestId, LocationReceiver locationReceiver) {
         if (activity.getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_LOCATION)) {
-            if (b.i.c.a_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
-                    || b.i.c.a_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 startLocationService(activity, requestCode, locationReceiver);
             } else {
-                b.i.b.a_2.e(activity, locationPermissions, requestId);
+                ActivityCompat.requestPermissions(activity, locationPermissions, requestId);
             }
         }
     }
