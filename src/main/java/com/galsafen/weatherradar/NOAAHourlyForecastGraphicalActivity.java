@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -23,7 +23,7 @@ import java.util.zip.InflaterInputStream;
  * page appears first, then the forecast table and graph image taken from the MapClick page in the
  * background.
  */
-public class NOAAHourlyForecastGraphicalActivity extends i
+public class NOAAHourlyForecastGraphicalActivity extends AppCompatActivity
 {
     public static final int DEFAULT_VALUE;
 

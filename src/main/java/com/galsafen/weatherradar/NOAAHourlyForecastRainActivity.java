@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -23,7 +23,7 @@ import java.util.zip.InflaterInputStream;
  * appears first, then the scraped forecast table and graph image once the background task
  * completes.
  */
-public class NOAAHourlyForecastRainActivity extends i
+public class NOAAHourlyForecastRainActivity extends AppCompatActivity
 {
     public static final int DEFAULT_VALUE;
 
