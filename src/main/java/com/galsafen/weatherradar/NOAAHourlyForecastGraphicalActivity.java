@@ -25,14 +25,9 @@ import java.util.zip.InflaterInputStream;
  */
 public class NOAAHourlyForecastGraphicalActivity extends AppCompatActivity
 {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
 
     public WebView mWebView;
-
-    static
-    {
-        DEFAULT_VALUE = 0x0;
-    }
 
     public boolean onCreateOptionsMenu(final Menu menu)
     {
@@ -46,21 +41,21 @@ public class NOAAHourlyForecastGraphicalActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_noaahourly_forecast_graphical);
-        final String imageLargeURLAlt = System.getProperty("forecast.server", "https://forecast.weather.gov") + "/MapClick.php?w0=t&w1=td&w2=wc&w3=sfcwind&w3u=1&w4=sky&w5=pop&w6=rh&w7=rain&w8=thunder&w9=snow&w10=fzg&w11=sleet&w12=fog&AheadHour=0&Submit=Submit&FcstType=graphical&textField1=%f&textField2=%f&site=all&unit=0&dd=&bw=&fs=3";
+        final String forecastURLFormat = System.getProperty("forecast.server", "https://forecast.weather.gov") + "/MapClick.php?w0=t&w1=td&w2=wc&w3=sfcwind&w3u=1&w4=sky&w5=pop&w6=rh&w7=rain&w8=thunder&w9=snow&w10=fzg&w11=sleet&w12=fog&AheadHour=0&Submit=Submit&FcstType=graphical&textField1=%f&textField2=%f&site=all&unit=0&dd=&bw=&fs=3";
         // A missing latitude or longitude extra reads as 0.0.
         final float latitude = this.getIntent().getExtras().getFloat("latitude");
         final float longitude = this.getIntent().getExtras().getFloat("longitude");
         // Locale.US keeps a decimal point in the coordinates. %f writes six decimals, so 38.5 and
         // -77.5 become textField1=38.500000&textField2=-77.500000.
-        final String anHourlyGraphicalHourlyForecastURL = String.format(Locale.US, imageLargeURLAlt, latitude, longitude);
-        this.mWebView = (WebView)this.findViewById(R.id.webViewNOAAHourlyForecastGraphical);
-        if (anHourlyGraphicalHourlyForecastURL != null)
+        final String forecastURL = String.format(Locale.US, forecastURLFormat, latitude, longitude);
+        this.mWebView = this.findViewById(R.id.webViewNOAAHourlyForecastGraphical);
+        if (forecastURL != null)
         {
-            (this.mWebView).getSettings().setBuiltInZoomControls(true);
-            (this.mWebView).getSettings().setDisplayZoomControls(false);
-            (this.mWebView).getSettings().setUserAgentString ((this.mWebView).getSettings().getUserAgentString() + " WebViewApp WeatherRadarUSA/2");
-            (this.mWebView).loadData("<html><body><br><br><br><br><br><br><br><br><br><center><h2>Retrieving NOAA Graphical Hourly Forecast</h2></center><br><center><h2>Please Wait For Image To Load!</h2></center></body></html>", "text/html", null);
-            new RetrieveForecastTask().execute(anHourlyGraphicalHourlyForecastURL.toString ());
+            this.mWebView.getSettings().setBuiltInZoomControls(true);
+            this.mWebView.getSettings().setDisplayZoomControls(false);
+            this.mWebView.getSettings().setUserAgentString (this.mWebView.getSettings().getUserAgentString() + " WebViewApp WeatherRadarUSA/2");
+            this.mWebView.loadData("<html><body><br><br><br><br><br><br><br><br><br><center><h2>Retrieving NOAA Graphical Hourly Forecast</h2></center><br><center><h2>Please Wait For Image To Load!</h2></center></body></html>", "text/html", null);
+            new RetrieveForecastTask().execute(forecastURL);
         }
     }
 
@@ -84,7 +79,7 @@ public class NOAAHourlyForecastGraphicalActivity extends AppCompatActivity
          */
         public void onPostExecute(final String result)
         {
-            (mWebView).loadDataWithBaseURL("https://forecast.weather.gov", result, "text/html", null, null);
+            mWebView.loadDataWithBaseURL("https://forecast.weather.gov", result, "text/html", null, null);
         }
 
         public void onCancelled(final String result)
@@ -120,9 +115,8 @@ public class NOAAHourlyForecastGraphicalActivity extends AppCompatActivity
                 {
                     BufferedReader in = null ;
                     String line = "";
-                    int startIndex;
-                    int endIndex = -0x1;
-                    startIndex = 0x0;
+                    int startIndex = 0;
+                    int endIndex = -1;
                     try
                     {
                         final String encoding = httpConn.getContentEncoding();
@@ -131,15 +125,15 @@ public class NOAAHourlyForecastGraphicalActivity extends AppCompatActivity
                         // charset.
                         if (encoding != null && "gzip".equalsIgnoreCase(encoding))
                         {
-                            in = new BufferedReader(new InputStreamReader(new GZIPInputStream ((httpConn).getInputStream())));
+                            in = new BufferedReader(new InputStreamReader(new GZIPInputStream (httpConn.getInputStream())));
                         }
                         else if (encoding != null && "deflate".equalsIgnoreCase(encoding))
                         {
-                            in = new BufferedReader(new InputStreamReader(new InflaterInputStream ((httpConn).getInputStream(), new Inflater())));
+                            in = new BufferedReader(new InputStreamReader(new InflaterInputStream (httpConn.getInputStream(), new Inflater())));
                         }
                         else
                         {
-                            in = new BufferedReader(new InputStreamReader((httpConn).getInputStream()));
+                            in = new BufferedReader(new InputStreamReader(httpConn.getInputStream()));
                         }
                         // This stops on the first line containing the 800-wide table tag. The
                         // update runs only after a non-null read, so line is left on that match,
@@ -235,7 +229,7 @@ public class NOAAHourlyForecastGraphicalActivity extends AppCompatActivity
                         // A status such as 204 or 304 carries no error body.
                         if (httpConn.getErrorStream() != null)
                         {
-                            in = new BufferedReader(new InputStreamReader((httpConn).getErrorStream()));
+                            in = new BufferedReader(new InputStreamReader(httpConn.getErrorStream()));
                             while ((line = in.readLine()) != null)
                             {
                                 html.append(line);

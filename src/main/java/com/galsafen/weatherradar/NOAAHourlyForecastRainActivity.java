@@ -25,14 +25,9 @@ import java.util.zip.InflaterInputStream;
  */
 public class NOAAHourlyForecastRainActivity extends AppCompatActivity
 {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
 
     public WebView webView;
-
-    static
-    {
-        DEFAULT_VALUE = 0x0;
-    }
 
     public boolean onCreateOptionsMenu(final Menu menu)
     {
@@ -46,21 +41,21 @@ public class NOAAHourlyForecastRainActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_noaahourly_forecast_rain);
-        final String imageLargeURLAlt = System.getProperty("forecast.server", "https://forecast.weather.gov") + "/MapClick.php?w3u=1&w5=pop&w7=rain&w9=snow&w10=fzg&w11=sleet&w12=fog&w13u=0&w16u=1&w17u=1&AheadHour=0&Submit=Submit&FcstType=graphical&textField1=%f&textField2=%f&site=all&unit=0&dd=&bw=&fs=3";
+        final String forecastURLFormat = System.getProperty("forecast.server", "https://forecast.weather.gov") + "/MapClick.php?w3u=1&w5=pop&w7=rain&w9=snow&w10=fzg&w11=sleet&w12=fog&w13u=0&w16u=1&w17u=1&AheadHour=0&Submit=Submit&FcstType=graphical&textField1=%f&textField2=%f&site=all&unit=0&dd=&bw=&fs=3";
         // Absent extras read as 0.0.
         final float latitude = this.getIntent().getExtras().getFloat("latitude");
         final float longitude = this.getIntent().getExtras().getFloat("longitude");
         // Locale.US forces a decimal point, and %f gives six decimals: 40.25 becomes
         // textField1=40.250000.
-        final String anHourlyRainForecastURL = String.format(Locale.US, imageLargeURLAlt, latitude, longitude);
-        this.webView = (WebView)this.findViewById(R.id.webViewNOAAHourlyForecastRain);
-        if (anHourlyRainForecastURL != null)
+        final String forecastURL = String.format(Locale.US, forecastURLFormat, latitude, longitude);
+        this.webView = this.findViewById(R.id.webViewNOAAHourlyForecastRain);
+        if (forecastURL != null)
         {
-            (this.webView).getSettings().setUserAgentString(this.webView.getSettings().getUserAgentString() + " WebViewApp WeatherRadarUSA/2");
+            this.webView.getSettings().setUserAgentString(this.webView.getSettings().getUserAgentString() + " WebViewApp WeatherRadarUSA/2");
             this.webView.getSettings().setBuiltInZoomControls(true);
-            (this.webView).getSettings().setDisplayZoomControls(false);
-            (this.webView).loadData("<html><body><br><br><br><br><br><br><br><br><br><center><h2>Retrieving NOAA Hourly Rain Forecast</h2></center><br><center><h2>Please Wait For Image To Load!</h2></center></body></html>", "text/html", null);
-            new RetrieveForecastTask().execute(anHourlyRainForecastURL.toString ());
+            this.webView.getSettings().setDisplayZoomControls(false);
+            this.webView.loadData("<html><body><br><br><br><br><br><br><br><br><br><center><h2>Retrieving NOAA Hourly Rain Forecast</h2></center><br><center><h2>Please Wait For Image To Load!</h2></center></body></html>", "text/html", null);
+            new RetrieveForecastTask().execute(forecastURL);
         }
     }
 
@@ -115,11 +110,11 @@ public class NOAAHourlyForecastRainActivity extends AppCompatActivity
                         // The deflate branch reads HTTP's deflate coding, deflate data in a zlib
                         // wrapper. No encoding or an unknown one falls through to plain reading in
                         // the default charset.
-                        if ((contentEncoding != null) && ("gzip".equalsIgnoreCase(contentEncoding)))
+                        if (contentEncoding != null && "gzip".equalsIgnoreCase(contentEncoding))
                         {
                             inputReader = new BufferedReader(new InputStreamReader(new GZIPInputStream(httpConn.getInputStream())));
                         }
-                        else if ((contentEncoding != null) && ("deflate".equalsIgnoreCase(contentEncoding)))
+                        else if (contentEncoding != null && "deflate".equalsIgnoreCase(contentEncoding))
                         {
                             inputReader = new BufferedReader(new InputStreamReader(new InflaterInputStream(httpConn.getInputStream(), new Inflater())));
                         }
@@ -129,7 +124,7 @@ public class NOAAHourlyForecastRainActivity extends AppCompatActivity
                         }
                         // On exit inputLine holds the line with the 800-wide table tag. At end of
                         // stream inputLine is null and startIndex stays -1.
-                        while ((startIndex == -1) && ((inputLine = inputReader.readLine()) != null)) {
+                        while (startIndex == -1 && (inputLine = inputReader.readLine()) != null) {
                             startIndex = inputLine.indexOf("<table width=\"800\"");
                         }
                         if (startIndex != -1)
@@ -253,7 +248,7 @@ public class NOAAHourlyForecastRainActivity extends AppCompatActivity
          */
         public void onPostExecute(final String result)
         {
-            (webView).loadDataWithBaseURL("https://forecast.weather.gov", result, "text/html", null, null);
+            webView.loadDataWithBaseURL("https://forecast.weather.gov", result, "text/html", null, null);
         }
 
         public void onCancelled(final String result)
