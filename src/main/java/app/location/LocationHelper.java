@@ -9,24 +9,24 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.b.b.b.e.k.d_2;
-import c.b.b.b.e.k.i;
-import c.b.b.b.e.k.m.o;
-import c.b.b.b.h.f.p;
-import c.b.b.b.i.a0;
-import c.b.b.b.i.e_2;
-import c.b.b.b.o.c0;
-import c.b.b.b.o.d0;
-import c.b.b.b.o.g_2;
-import c.b.b.b.o.h;
-import c.b.b.b.o.l;
-import c.b.b.b.o.l0;
-import c.b.b.b.o.m0;
-import c.b.b.b.o.n;
-
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.location.a0;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.c0;
+import com.google.android.gms.tasks.d0;
+import com.google.android.gms.tasks.l0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,36 +62,34 @@ public class LocationHelper {
      */
     private static void startLocationService(Activity activity, int requestCode, LocationReceiver locationReceiver) {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.s(1);
-        locationRequest.q(4 * 1000);
-        locationRequest.r(0);
-        locationRequest.u(0);
+        locationRequest.setNumUpdates(1);
+        locationRequest.setInterval(4 * 1000);
+        locationRequest.setFastestInterval(0);
+        locationRequest.setSmallestDisplacement(0);
         locationRequest.e = true;
         locationRequest.d = 0;
-        locationRequest.t(100);
+        locationRequest.setPriority(100);
 
         // The settings check takes a list, which here holds only this one request.
         List<LocationRequest> locationRequests = new ArrayList<>();
         locationRequests.add(locationRequest);
 
-        c.b.b.b.e.k.a_2.g_2<p> locationApi = c.b.b.b.i.c_2.a;
-        d_2 settingClient = new e_2(activity);
+        GoogleApi settingClient = new SettingsClient(activity);
 
         LocationSettingsRequest settingsRequest = new LocationSettingsRequest(locationRequests, false, false, null);
 
         // Check the device location settings against the request.
-        o.a_2 callBuilder = new o.a_2<>(null);
+        TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>(null);
         callBuilder.a = new a0(settingsRequest);
-        l task = settingClient.b(callBuilder.a());
+        Task task = settingClient.doRead(callBuilder.build());
 
         // The success listener creates the location client only after the device settings pass the
         // check.
-        h successListener = new SettingsSuccessListener(activity, locationRequest, locationReceiver);
+        OnSuccessListener successListener = new SettingsSuccessListener(activity, locationRequest, locationReceiver);
 
         // Register the listeners on the task, bound to the activity.
         l0 taskImpl = (l0) task;
-        Executor executor = n.a;
-        int taskFlag = m0.a;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         // The success and failure listeners share one executor and are registered the same way,
         // each bound to the activity.
         d0 successEntry = new d0<>(executor, successListener);
@@ -99,20 +97,20 @@ public class LocationHelper {
         l0.a_2.j(activity).k(successEntry);
         taskImpl.u();
 
-        // Only failures of type i are handled. Any other exception is dropped, and the receiver is
-        // never called.
-        g_2 failureListener = new g_2() {
+        // Only ResolvableApiException failures are handled. Any other exception is dropped, and the
+        // receiver is never called.
+        OnFailureListener failureListener = new OnFailureListener() {
             @Override
-            public void c(Exception e) {
-                if (e instanceof i) {
+            public void onFailure(Exception e) {
+                if (e instanceof ResolvableApiException) {
                     try {
                         // Cast to a resolvable exception.
-                        c.b.b.b.e.k.b_2 resolvable = (i) e;
-                        Status status = resolvable.b;
+                        ApiException resolvable = (ResolvableApiException) e;
+                        Status status = resolvable.mStatus;
                         // Show the resolution dialog if the status offers one.
-                        if (status.q()) {
+                        if (status.hasResolution()) {
                             PendingIntent resolution = status.e;
-                            c.b.b.b.e.i.l(resolution);
+                            Preconditions.checkNotNull(resolution);
                             // Nothing here restarts the request after the dialog. The activity
                             // gets the outcome under requestCode and must call
                             // requestLocationUpdates again to get a location.
@@ -134,7 +132,7 @@ public class LocationHelper {
      * Runs when the settings check succeeds and starts updates with the same request that was
      * checked.
      */
-    static class SettingsSuccessListener implements h {
+    static class SettingsSuccessListener implements OnSuccessListener {
         final Activity activity;
         final LocationRequest locationRequest;
         final LocationReceiver locationReceiver;
@@ -147,13 +145,11 @@ public class LocationHelper {
 
         @Override
         @SuppressLint("MissingPermission")
-        public void a(Object result) {
-            c.b.b.b.i.d_2 settingsResponse = (c.b.b.b.i.d_2) result;
-            c.b.b.b.e.k.a_2.g_2<p> locationApi = c.b.b.b.i.c_2.a;
-            c.b.b.b.i.a_2 locationClient = new c.b.b.b.i.a_2(activity);
+        public void onSuccess(Object result) {
+            FusedLocationProviderClient locationClient = new FusedLocationProviderClient(activity);
             // The callback keeps the client so it can remove itself after the first result.
             LocationUpdateCallback locationUpdateCallback = new LocationUpdateCallback(this, locationClient);
-            locationClient.e(locationRequest, locationUpdateCallback, null);
+            locationClient.requestLocationUpdates(locationRequest, locationUpdateCallback, null);
         }
     }
 }

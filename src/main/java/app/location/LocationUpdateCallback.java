@@ -2,17 +2,19 @@ package app.location;
 
 import android.location.Location;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 /**
  * Forwards the first non-null location result to the receiver held by the settings listener, then
  * stops further updates.
  */
-public class LocationUpdateCallback extends c.b.b.b.i.b_2 {
+public class LocationUpdateCallback extends LocationCallback {
     public final LocationHelper.SettingsSuccessListener callbackHolder;
-    public final c.b.b.b.i.a_2 locationClient;
+    public final FusedLocationProviderClient locationClient;
 
-    public LocationUpdateCallback(LocationHelper.SettingsSuccessListener callbackHolder, c.b.b.b.i.a_2 locationClient) {
+    public LocationUpdateCallback(LocationHelper.SettingsSuccessListener callbackHolder, FusedLocationProviderClient locationClient) {
         this.callbackHolder = callbackHolder;
         this.locationClient = locationClient;
     }
@@ -23,9 +25,9 @@ public class LocationUpdateCallback extends c.b.b.b.i.b_2 {
         if (locationResult == null) {
             return;
         }
-        Location location = locationResult.q();
+        Location location = locationResult.getLastLocation();
         // Only a single update is needed, so stop listening right away.
-        locationClient.d(this);
+        locationClient.removeLocationUpdates(this);
         callbackHolder.locationReceiver.onLocation(location);
     }
 }

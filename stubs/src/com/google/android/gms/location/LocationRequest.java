@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services' location request (a device service, not served here), with
- * the shrunk members its callers use: what the location client asks the LocationManager for.
+ * the members its callers use, d and e under their shrunk names: what the location client asks the LocationManager for.
  */
 package com.google.android.gms.location;
 
@@ -15,24 +15,24 @@ public class LocationRequest {
     public int numUpdates;
     public float smallestDisplacement;
 
-    public void s(int numUpdates) {
+    public void setNumUpdates(int numUpdates) {
         this.numUpdates = numUpdates;
     }
 
-    public void q(long interval) {
+    public void setInterval(long interval) {
         this.interval = interval;
     }
 
-    public void r(long fastestInterval) {
+    public void setFastestInterval(long fastestInterval) {
         d = fastestInterval;
         e = true;
     }
 
-    public void u(float smallestDisplacement) {
+    public void setSmallestDisplacement(float smallestDisplacement) {
         this.smallestDisplacement = smallestDisplacement;
     }
 
-    public void t(int priority) {
+    public void setPriority(int priority) {
         this.priority = priority;
     }
 }

@@ -14,7 +14,7 @@ public class LocationResult {
     }
 
     /** The last location of the result. */
-    public Location q() {
+    public Location getLastLocation() {
         return location;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services' call status (a device service, not served here), with the
- * shrunk members its callers use.
+ * members its callers use, e under its shrunk name.
  */
 package com.google.android.gms.common.api;
 
@@ -15,7 +15,7 @@ public class Status {
     }
 
     /** Whether the status holds a resolution. */
-    public boolean q() {
+    public boolean hasResolution() {
         return e != null;
     }
 }

@@ -1,10 +1,10 @@
 /*
- * Stand-in for Google Play services' location settings check under its shrunk name (a device
- * service, not served here): it passes with a d_2 response when the LocationManager has enabled
- * the provider that each request needs, and otherwise fails with a resolution that opens the
- * system's location settings.
+ * Stand-in for Google Play services' location settings check, under its shrunk name (a device
+ * service, not served here): it passes with a LocationSettingsResponse when the LocationManager has
+ * enabled the provider that each request needs, and otherwise fails with a resolution that opens
+ * the system's location settings.
  */
-package c.b.b.b.i;
+package com.google.android.gms.location;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -12,11 +12,9 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 
-import c.b.b.b.o.l0;
-
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.tasks.l0;
 
 import java.util.function.BiConsumer;
 
@@ -31,13 +29,13 @@ public class a0 implements BiConsumer<Context, l0> {
     public void accept(Context context, l0 task) {
         LocationManager locationManager = context.getSystemService(LocationManager.class);
         for (LocationRequest request : settingsRequest.requests) {
-            if (!locationManager.isProviderEnabled(a_2.provider(request))) {
+            if (!locationManager.isProviderEnabled(FusedLocationProviderClient.provider(request))) {
                 Intent settings = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 PendingIntent resolution = PendingIntent.getActivity(context, 0, settings, PendingIntent.FLAG_IMMUTABLE);
-                task.complete(null, new c.b.b.b.e.k.i(new Status(resolution)));
+                task.complete(null, new ResolvableApiException(new Status(resolution)));
                 return;
             }
         }
-        task.complete(new d_2(), null);
+        task.complete(new LocationSettingsResponse(), null);
     }
 }

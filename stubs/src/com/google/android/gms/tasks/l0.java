@@ -2,7 +2,7 @@
  * Stand-in for Google Play services' task implementation under its shrunk name (a device service,
  * not served here): a call completes it once, and u() runs the queued listener entries.
  */
-package c.b.b.b.o;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class l0 extends l {
+public class l0 extends Task {
     /** The entries waiting to run. */
     public final Entries b = new Entries();
     private boolean complete;

@@ -1,8 +1,8 @@
 /*
- * Stand-in for Google Play services' location client under its shrunk name (a device service,
- * not served here): it gets fixes through Android's own LocationManager.
+ * Stand-in for Google Play services' location client (a device service, not served here): it gets
+ * fixes through Android's own LocationManager.
  */
-package c.b.b.b.i;
+package com.google.android.gms.location;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -10,17 +10,14 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
-
 import java.util.HashMap;
 import java.util.Map;
 
-public class a_2 {
+public class FusedLocationProviderClient {
     private final LocationManager locationManager;
-    private final Map<b_2, LocationListener> listeners = new HashMap<>();
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
-    public a_2(Activity activity) {
+    public FusedLocationProviderClient(Activity activity) {
         locationManager = activity.getSystemService(LocationManager.class);
     }
 
@@ -31,7 +28,7 @@ public class a_2 {
 
     /** Delivers each fix to the callback on the looper, or on the main looper when it is null. */
     @SuppressLint("MissingPermission")
-    public void e(LocationRequest request, b_2 callback, Looper looper) {
+    public void requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         LocationListener listener = location -> callback.onLocationResult(new LocationResult(location));
         listeners.put(callback, listener);
         locationManager.requestLocationUpdates(provider(request), request.interval, request.smallestDisplacement,
@@ -39,7 +36,7 @@ public class a_2 {
     }
 
     /** Removes the callback's updates. */
-    public void d(b_2 callback) {
+    public void removeLocationUpdates(LocationCallback callback) {
         LocationListener listener = listeners.remove(callback);
         if (listener != null) {
             locationManager.removeUpdates(listener);
